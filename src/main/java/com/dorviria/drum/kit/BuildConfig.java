@@ -1,0 +1,5 @@
+package com.dorviria.drum.kit;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
