@@ -1885,9 +1885,9 @@ public class DrumKitActivity extends BaseGameActivity {
 		this.mElVolumeScrollSprite.setPosition(-250 + 1900, 0 + 530 - volumeControll*200/maxVolume);
 		
 		this.mLineSprite.setPosition(-650 + 1900, 0 + 1070 - 52);
-		// Places the knob from the current elRate at 1250 + 0.1 + 250*elRate. The starting value
-		// of 1.2 puts it near x 1550.
-		this.mScrollSprite.setPosition(-650 + 1900 + 0.1f + 250*elRate, 0 + 1070 - 80);
+		// This is the rate slider's formula run backwards: x = 1250 + 250*(elRate - 0.1). The
+		// starting value of 1.2 puts it at x 1525.
+		this.mScrollSprite.setPosition(-650 + 1900 + 250*(elRate - 0.1f), 0 + 1070 - 80);
 		this.mElKickSprite.setPosition(-1250 + 1900, 0 + 720);
 		this.mElCrash2Sprite.setPosition(-900 + 1900, 0 + 150);
 		this.mElOpenHHSprite.setPosition(-2000 + 1900, 0 + 750);
