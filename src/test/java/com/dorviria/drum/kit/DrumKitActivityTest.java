@@ -34,6 +34,7 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.extension.input.touch.controller.MultiTouchController;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,8 +72,12 @@ public class DrumKitActivityTest {
 	}
 
 	private Object field(final String name) {
+		return field(DrumKitActivity.class, name);
+	}
+
+	private Object field(final Class<?> owner, final String name) {
 		try {
-			final Field field = DrumKitActivity.class.getDeclaredField(name);
+			final Field field = owner.getDeclaredField(name);
 			field.setAccessible(true);
 			return field.get(activity);
 		} catch (final ReflectiveOperationException e) {
@@ -85,13 +90,7 @@ public class DrumKitActivityTest {
 	}
 
 	private Engine engine() {
-		try {
-			final Field field = activity.getClass().getSuperclass().getDeclaredField("mEngine");
-			field.setAccessible(true);
-			return (Engine) field.get(activity);
-		} catch (final ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return (Engine) field(BaseGameActivity.class, "mEngine");
 	}
 
 	private ShadowSoundPool sounds() {
