@@ -696,14 +696,23 @@ public class DrumKitActivity extends BaseGameActivity {
 		
 		try {
 			// Without MultiTouchController only one pad responds at a time. The toasts only inform
-			// the user; loading goes on with single touch either way.
+			// the user; loading goes on with single touch either way. This runs on the engine's
+			// update thread, which has no looper, so the toasts are shown on the UI thread.
 			if(MultiTouch.isSupported(this)) {
 				mEngine.setTouchController(new MultiTouchController());
 			} else {
-				Toast.makeText(this, "Sorry your device does NOT support MultiTouch!\n\n(Falling back to SingleTouch.)", Toast.LENGTH_LONG).show();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(DrumKitActivity.this, "Sorry your device does NOT support MultiTouch!\n\n(Falling back to SingleTouch.)", Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 		} catch (final MultiTouchException e) {
-			Toast.makeText(this, "Sorry your Android Version does NOT support MultiTouch!\n\n(Falling back to SingleTouch.)", Toast.LENGTH_LONG).show();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(DrumKitActivity.this, "Sorry your Android Version does NOT support MultiTouch!\n\n(Falling back to SingleTouch.)", Toast.LENGTH_LONG).show();
+				}
+			});
 		}
 	}
 

@@ -26,10 +26,13 @@ import com.google.android.gms.ads.AdView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.ZoomCamera;
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.extension.input.touch.controller.MultiTouchController;
@@ -76,10 +79,14 @@ public class DrumKitActivityTest {
 	}
 
 	private Object field(final Class<?> owner, final String name) {
+		return field(activity, owner, name);
+	}
+
+	private static Object field(final Object of, final Class<?> owner, final String name) {
 		try {
 			final Field field = owner.getDeclaredField(name);
 			field.setAccessible(true);
-			return field.get(activity);
+			return field.get(of);
 		} catch (final ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
@@ -214,8 +221,15 @@ public class DrumKitActivityTest {
 	}
 
 	@Test
-	public void withoutMultiTouchAToastShowsAndTheSecondFingerPlaysNothing() {
-		load(false);
+	@SuppressWarnings("unchecked")
+	public void withoutMultiTouchAToastShowsAndTheSecondFingerPlaysNothing() throws Exception {
+		shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, false);
+		// AndEngine runs the loading timer on its own update thread, which has no looper.
+		final TimerHandler timer = ((List<TimerHandler>) field(engine(), Engine.class, "mUpdateHandlers")).get(0);
+		final FutureTask<Void> update = new FutureTask<Void>(() -> timer.onUpdate(1), null);
+		new Thread(update).start();
+		update.get();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Sorry your device does NOT support MultiTouch!"));
 		assertFalse(engine().getTouchController() instanceof MultiTouchController);
 		twoFingersOnKickAndSnare();
