@@ -181,11 +181,13 @@ public class DrumKitActivity extends BaseGameActivity {
 			return true;
 		case 3:
 			// clearBg must come first because each load method places only its own kit. Both calls
-			// need the scene to exist.
+			// need the kit's scene, so until it is shown the switches do nothing.
+			if (this.mEngine.getScene() != this.mscene) return true;
 			clearBg();
 			loadDrums();
 			return true;
 		case 4:
+			if (this.mEngine.getScene() != this.mscene) return true;
 			clearBg();
 			loadElDrums();
 			return true;

@@ -266,6 +266,9 @@ public class DrumKitActivityTest {
 
 	@Test
 	public void buttonsAndMenuSwitchKits() {
+		// While the splash shows, the menu's switches do nothing.
+		assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(3)));
+		assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(4)));
 		load(true);
 		final float[] toEl = centre(sprite("ToEl"));
 		touch(MotionEvent.ACTION_DOWN, toEl);
