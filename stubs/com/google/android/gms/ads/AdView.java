@@ -54,4 +54,9 @@ public class AdView extends View {
 	public boolean isPaused() {
 		return this.mPaused;
 	}
+
+	/** Drops the pending request; the view is not used after this. */
+	public void destroy() {
+		this.mAdRequest = null;
+	}
 }

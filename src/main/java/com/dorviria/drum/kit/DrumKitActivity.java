@@ -2022,4 +2022,12 @@ public class DrumKitActivity extends BaseGameActivity {
         super.onPause();
         adView.pause();
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        // sp is made by the loading timer, so an activity closed during the splash has none.
+        if (sp != null) sp.release();
+        super.onDestroy();
+    }
 }
