@@ -764,7 +764,7 @@ public class DrumKitActivity extends BaseGameActivity {
 				// Maps the clamped 200-pixel travel onto 0..maxVolume and truncates. With
 				// maxVolume 15, x = 1550 gives 100*15/200 = 7.5, stored as 7. x = 1650 gives
 				// exactly 15, the stream maximum.
-				volumeControll = (int) ((((float) (x - (1900 - 450))) * (float) maxVolume) / 200 );
+				volumeControll = (int) ((x - (1900 - 450)) * maxVolume / 200);
 				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 						volumeControll, 0);
 				
@@ -796,7 +796,7 @@ public class DrumKitActivity extends BaseGameActivity {
 				
 				// The axis is inverted: the top stop, y = 330, is full volume and the bottom stop,
 				// 530, is zero. With maxVolume 15, y = 430 gives 100*15/200 = 7.
-				volumeControll = (int) ((((float) (530 - y))*(float) maxVolume)/200 );
+				volumeControll = (int) ((530 - y) * maxVolume / 200);
 				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 						volumeControll, 0);
 				
@@ -830,7 +830,7 @@ public class DrumKitActivity extends BaseGameActivity {
 				// Worked values: x = 1250 gives 0.1, x = 1500 gives 1.1 and x = 1720 gives 1.98.
 				// SoundPool accepts rates only from 0.5 to 2.0, so every position left of about x
 				// = 1350 plays at the slowest rate.
-				elRate = (((float) (x - (1000 + 250)))/250) +0.1f;
+				elRate = (x - (1000 + 250)) / 250 + 0.1f;
 				return true;
 			}
 		};
