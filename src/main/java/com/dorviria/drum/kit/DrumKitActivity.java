@@ -727,7 +727,7 @@ public class DrumKitActivity extends BaseGameActivity {
 
 		this.mscene = new Scene();
 
-		this.mFonSprite = new Sprite(0, 0, 1920, 1080,
+		this.mFonSprite = new Sprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT,
 				this.mFonTextureRegion);
 
 		this.mVolumeLineSprite = new Sprite(3000 + 100, 0 + 100, 242, 26,
@@ -1947,7 +1947,7 @@ public class DrumKitActivity extends BaseGameActivity {
 		// 1583. Full volume reaches the right stop at 1650.
 		this.mVolumeScrollSprite.setPosition(-450 + 1900 + volumeControll*200/maxVolume, 0 + 5);
 				
-		this.mFloorSprite.setPosition(-530 + 1900, 1080 - 435);
+		this.mFloorSprite.setPosition(-530 + 1900, CAMERA_HEIGHT - 435);
 		this.mKickSprite.setPosition(-1400 + 1900, 0 + 30 + 720);
 		this.mRideSprite.setPosition(-765 + 1900, 0 + 50);
 		this.mCowbellSprite.setPosition(-217 + 1900, 0 + 380);
@@ -1958,9 +1958,9 @@ public class DrumKitActivity extends BaseGameActivity {
 		this.mSnareSprite.setPosition(-1770 + 1900, 0 + 660);
 		this.mSticksSprite.setPosition(-755 + 1900, 0 + 900);
 		this.mCrash1Sprite.setPosition(-1950 + 1900, 0 + 0);
-		this.mTom1Sprite.setPosition(-1500 + 1900, 1080 - 700);
-		this.mTom2Sprite.setPosition(-1200 + 1900, 1080 - 660);
-		this.mTom3Sprite.setPosition(-900 + 1900, 1080 - 530);
+		this.mTom1Sprite.setPosition(-1500 + 1900, CAMERA_HEIGHT - 700);
+		this.mTom2Sprite.setPosition(-1200 + 1900, CAMERA_HEIGHT - 660);
+		this.mTom3Sprite.setPosition(-900 + 1900, CAMERA_HEIGHT - 530);
 		this.mExitSprite.setPosition(1900 - 162, 0 + 10);
 		// x 9350 keeps the switch-to-acoustic button hidden while this kit is shown.
 		this.mToBassSprite.setPosition(9350, 0 + 10);
