@@ -171,7 +171,7 @@ public class DrumKitActivity extends BaseGameActivity {
 	public boolean onOptionsItemSelected(final MenuItem pItem) {
 		switch (pItem.getItemId()) {
 		case 1:
-			DrumKitActivity.this.finish();
+			finish();
 			return true;
 		case 2:
 			String url = "https://play.google.com/store/apps/details?id=com.dorviria.drum.kit";
@@ -1995,7 +1995,7 @@ public class DrumKitActivity extends BaseGameActivity {
         // The surface view draws through the engine's renderer.
         mRenderSurfaceView.setRenderer(mEngine);
         
-        android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = 
+        FrameLayout.LayoutParams surfaceViewLayoutParams = 
             new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.FILL_PARENT, 
                 FrameLayout.LayoutParams.FILL_PARENT);
