@@ -192,9 +192,9 @@ public class DrumKitActivity extends BaseGameActivity {
 			loadElDrums();
 			return true;
 		case 5:
-			String ad = "https://play.google.com/store/apps/details?id=ua.in.gvg.drumkits";
+			String noAdsUrl = "https://play.google.com/store/apps/details?id=ua.in.gvg.drumkits";
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse(ad));
+			intent.setData(Uri.parse(noAdsUrl));
 			startActivity(intent);
 			return true;
 		default:
